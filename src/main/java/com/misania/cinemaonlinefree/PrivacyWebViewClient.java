@@ -1,0 +1,46 @@
+package com.misania.cinemaonlinefree;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Sends terms and privacy links to text the host already holds, and hands every other link to an
+ * outside app.
+ */
+class PrivacyWebViewClient extends WebViewClient {
+
+    final movugrid host;
+
+    PrivacyWebViewClient(movugrid host) {
+        this.host = host;
+    }
+
+    // terms, privacy and youtube links show the preloaded text in place; other links open externally
+    @Override
+    @SuppressLint("NewApi")
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // contains() matches the path anywhere in the URL, including the query string.
+        if (url.contains("/mvlite/privacy/term.html")) {
+            String content = host.termsText;
+            // termsText is inserted as raw HTML, not escaped, inside a dark page that uses the
+            // bundled asset font.
+            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + content + "</body></html>", null, null, null);
+        } else if (url.contains("/mvlite/privacy/index.html")) {
+            String content2 = host.privacyText;
+            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + content2 + "</body></html>", null, null, null);
+        } else if (url.contains("youtube.com")) {
+            String video = host.privacyText;
+            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + video + "</body></html>", null, null, null);
+        } else {
+            // Throws ActivityNotFoundException if no installed app handles ACTION_VIEW for this
+            // URL.
+            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            // Returning true stops the WebView from loading the link itself.
+            return true;
+        }
+        return false;
+    }
+}
