@@ -18,17 +18,17 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int visibleItemCount = host.layoutManager.e();
-        int totalItemCount = host.layoutManager.j();
-        int firstVisibleItemsePosition = host.layoutManager.G();
-        int lastCompletelyVisibleItemPosition = host.layoutManager.H();
+        int visibleItemCount = host.layoutManager.getChildCount();
+        int totalItemCount = host.layoutManager.getItemCount();
+        int firstVisibleItemsePosition = host.layoutManager.findFirstVisibleItemPosition();
+        int lastCompletelyVisibleItemPosition = host.layoutManager.findLastCompletelyVisibleItemPosition();
         // request the next page once the end of the list is reached
         if (!host.isLoading && visibleItemCount + firstVisibleItemsePosition >= totalItemCount && firstVisibleItemsePosition >= 0) {
             // The flag is set before the task starts, so later scroll events do nothing until
             // something clears isLoading.
             host.isLoading = true;
             host.page++;
-            host.new CategoryLoadTask().execute(new String[]{TextCipher.decrypt(host.getString(R.string.getcate), "newappslagi") + host.categoryId + TextCipher.decrypt(host.getString(R.string.javac), "newappslagi") + JavaInfo.getValue() + TextCipher.decrypt(host.getString(R.string.emu), "newappslagi") + EmulatorCheck.getValue() + TextCipher.decrypt(host.getString(R.string.paknam), "newappslagi") + movulra.packageName});
+            host.new CategoryLoadTask().execute(new String[]{TextCipher.decrypt(host.getString(R.string.getcate), "newappslagi") + host.categoryId + "&p=" + host.page + TextCipher.decrypt(host.getString(R.string.javac), "newappslagi") + JavaInfo.getValue() + TextCipher.decrypt(host.getString(R.string.emu), "newappslagi") + EmulatorCheck.getValue() + TextCipher.decrypt(host.getString(R.string.paknam), "newappslagi") + movulra.packageName});
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.i.g;
+import androidx.core.view.MenuItemCompat;
 
 import base.app.adapter.CourseAdapter;
 import base.app.model.Course;
@@ -161,7 +161,7 @@ public class movuarea extends AppCompatActivity {
         if (page == 0) {
             adapter = new CourseAdapter(movuarea.this, courses);
             courseList.setAdapter(adapter);
-            if (adapter.a() == 0) {
+            if (adapter.getItemCount() == 0) {
                 notFoundLayout.setVisibility(View.VISIBLE);
             } else {
                 notFoundLayout.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class movuarea extends AppCompatActivity {
                             R.anim.layout_animation_fall_down);
             courseList.setLayoutAnimation(controller);
             //refresh adapter
-            adapter.c();
+            adapter.notifyDataSetChanged();
             //schedule layout
             courseList.scheduleLayoutAnimation();
         } else {
@@ -182,7 +182,7 @@ public class movuarea extends AppCompatActivity {
             final Handler handler = new Handler();
             handler.postDelayed(() -> {
                 adapter.updateData(courses);
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 setProgressVisible(false);
             }, 1000);
         }
@@ -315,14 +315,14 @@ public class movuarea extends AppCompatActivity {
         AlertDialog.Builder
                 builder =
                 new AlertDialog.Builder(this);
-        builder.b(getString(R.string.prob));
-        builder.a(getString(R.string.probdet));
-        builder.a(false);
-        builder.b("OK", (dialog, id) -> {
+        builder.setTitle(getString(R.string.prob));
+        builder.setMessage(getString(R.string.probdet));
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", (dialog, id) -> {
             dialog.dismiss();
             startActivity(getIntent());
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -351,9 +351,9 @@ public class movuarea extends AppCompatActivity {
         //set title to activity
         if (getSupportActionBar() != null) {
             //configure action bar
-            getSupportActionBar().d(true);
-            getSupportActionBar().d(true);
-            getSupportActionBar().b(R.drawable.ic_arr_left);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arr_left);
             //set title
             setTitle(title);
         }
@@ -380,7 +380,7 @@ public class movuarea extends AppCompatActivity {
         courseList.setLayoutManager(layoutManager);
         //set padding
         ItemOffsetDecoration decoration = new ItemOffsetDecoration(this, R.dimen.offsets);
-        courseList.a(decoration);
+        courseList.addItemDecoration(decoration);
 
         handler = new Handler();
         // The progress view is shown first. bindAdapter or the load task hides it.
@@ -390,7 +390,7 @@ public class movuarea extends AppCompatActivity {
         // Runs after the adapter views, layout manager and ads are set up, because preloaded
         // categories bind right away.
         loadCourses();
-        courseList.a(new CourseListScrollListener(this));
+        courseList.addOnScrollListener(new CourseListScrollListener(this));
 
     }
 
@@ -400,7 +400,7 @@ public class movuarea extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.manuutamo, menu);
         MenuItem item = (MenuItem) menu.findItem(R.id.ibalpunsamo);
-        SearchView searchView = (SearchView) g.b(item);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(item);
         searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this, item, searchView));
         searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
         return super.onCreateOptionsMenu(menu);

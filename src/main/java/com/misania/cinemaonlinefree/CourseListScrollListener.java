@@ -1,0 +1,31 @@
+package com.misania.cinemaonlinefree;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.app.util.TextCipher;
+
+/**
+ * Asks for the next search page of movuarea.category when the user scrolls to the end of the grid.
+ */
+class CourseListScrollListener extends RecyclerView.OnScrollListener {
+
+    final movuarea host;
+
+    CourseListScrollListener(movuarea host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int visibleItemCount = host.layoutManager.getChildCount();
+        int totalItemCount = host.layoutManager.getItemCount();
+        int firstVisibleItemPosition = host.layoutManager.findFirstVisibleItemPosition();
+        // bindAdapter clears isRefreshing once the page is shown
+        if (!host.isRefreshing && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+            host.isRefreshing = true;
+            host.page++;
+            host.new CourseLoadTask().execute(TextCipher.decrypt(host.getString(R.string.getsear), "newappslagi") + movuarea.category + "&p=" + host.page + movugreat.query(host));
+        }
+    }
+}
