@@ -43,13 +43,14 @@ public class movugreat extends AppCompatActivity {
         String[] codes = getResources().getStringArray(R.array.category_codes);
         String[] titles = getResources().getStringArray(R.array.category_titles);
         items = new ArrayList<>();
+        String query = query(this);
         String[] urls = new String[titles.length];
-        urls[0] = TextCipher.decrypt(getString(R.string.getset), "newappslagi") + query(this);
+        urls[0] = TextCipher.decrypt(getString(R.string.getset), "newappslagi") + query;
         for (int i = 0; i < titles.length; i++) {
             // the last row, the privacy policy, has no code
             items.add(new ListItem(titles[i], i < codes.length ? codes[i] : null));
             if (i < codes.length) {
-                urls[i + 1] = TextCipher.decrypt(getString(R.string.getcate), "newappslagi") + codes[i] + "&p=0" + query(this);
+                urls[i + 1] = TextCipher.decrypt(getString(R.string.getcate), "newappslagi") + codes[i] + "&p=0" + query;
             }
         }
         ListView list = new ListView(this);
