@@ -44,7 +44,7 @@ public class movugreat extends AppCompatActivity {
         String[] titles = getResources().getStringArray(R.array.category_titles);
         items = new ArrayList<>();
         String query = query(this);
-        String[] urls = new String[titles.length];
+        String[] urls = new String[codes.length + 1];
         urls[0] = TextCipher.decrypt(getString(R.string.getset), "newappslagi") + query;
         for (int i = 0; i < titles.length; i++) {
             // the last row, the privacy policy, has no code
