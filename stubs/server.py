@@ -2,12 +2,11 @@
 """Stand-in for the app's movie server (out of reach here): serves movies.json on 127.0.0.1 in
 pages of 4. Usage: python3 stubs/server.py [port] (default 8089)."""
 import json
-import os
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
-DATA = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'movies.json')))
+DATA = json.load(open(sys.path[0] + '/movies.json'))
 KEYS = ('unid', 'unmee', 'ratun', 'contun', 'unthum', 'descun', 'detum', 'yago')
 
 

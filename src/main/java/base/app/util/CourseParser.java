@@ -11,9 +11,7 @@ import base.app.model.Course;
 /** Adds the courses of a server answer's "kalbe" list to a list. */
 public class CourseParser {
 
-    /**
-     * A null answer adds nothing; at a bad entry the rest is dropped.
-     */
+    /** A null answer adds nothing; at a bad entry the rest is dropped. */
     public static void parse(String result, ArrayList<Course> courses) {
         if (result == null) {
             return;

@@ -64,18 +64,14 @@ public class movugreat extends AppCompatActivity {
         new HomeLoadTask().execute(urls);
     }
 
-    /**
-     * The parameters that end each server request.
-     */
+    /** The parameters that end each server request. */
     static String query(Context context) {
         return TextCipher.decrypt(context.getString(R.string.javac), "newappslagi") + JavaInfo.getValue() +
                 TextCipher.decrypt(context.getString(R.string.emu), "newappslagi") + EmulatorCheck.getValue() +
                 TextCipher.decrypt(context.getString(R.string.paknam), "newappslagi") + context.getPackageName();
     }
 
-    /**
-     * Fetches the settings, then page 0 of each code of category_codes, and stores them.
-     */
+    /** Fetches the settings, then page 0 of each code of category_codes, and stores them. */
     @SuppressLint("StaticFieldLeak")
     class HomeLoadTask extends AsyncTask<String, Void, String[]> {
 

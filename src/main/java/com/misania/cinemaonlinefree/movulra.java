@@ -54,9 +54,7 @@ public class movulra extends AppCompatActivity {
         courseList.addOnScrollListener(new LoadMoreScrollListener(this));
     }
 
-    /**
-     * Fetches one page of the category and appends it to the grid.
-     */
+    /** Fetches one page of the category and appends it to the grid. */
     @SuppressLint("StaticFieldLeak")
     class CategoryLoadTask extends AsyncTask<String, Void, String> {
 
