@@ -1,6 +1,7 @@
 package com.misania.cinemaonlinefree;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -35,12 +36,14 @@ class PrivacyWebViewClient extends WebViewClient {
             String video = host.privacyText;
             view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + video + "</body></html>", null, null, null);
         } else {
-            // Throws ActivityNotFoundException if no installed app handles ACTION_VIEW for this
-            // URL.
-            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            // A link that no installed app handles is ignored.
+            try {
+                view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+            }
             // Returning true stops the WebView from loading the link itself.
             return true;
         }
-        return false;
+        return true;
     }
 }

@@ -163,10 +163,12 @@ public class AppTest {
         WebView web = (WebView) content(grid);
         assertEquals(grid.privacyText, shadowOf(web).getLastLoadDataWithBaseURL().data);
         WebViewClient client = shadowOf(web).getWebViewClient();
-        client.shouldOverrideUrlLoading(web, "http://localhost/mvlite/privacy/term.html");
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://localhost/mvlite/privacy/term.html"));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(grid.termsText));
         assertTrue(client.shouldOverrideUrlLoading(web, "https://example.org/"));
         assertEquals(Intent.ACTION_VIEW, shadowOf(grid).getNextStartedActivity().getAction());
+        shadowOf(grid.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "nohandler:x"));
     }
 
     @Test
