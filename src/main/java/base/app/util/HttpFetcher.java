@@ -9,8 +9,7 @@ import java.net.URL;
 public class HttpFetcher {
 
     public static String fetch(String url) {
-        // a search query may hold spaces
-        try (InputStream in = new URL(url.replace(" ", "%20")).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) {

@@ -1,12 +1,12 @@
 package com.misania.cinemaonlinefree;
 
+import android.net.Uri;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.app.util.TextCipher;
 
-/**
- * Asks for the next search page of movuarea.category when the user scrolls to the end of the grid.
- */
+/** Asks for the next search page of movuarea.category when the grid is scrolled to its end. */
 class CourseListScrollListener extends RecyclerView.OnScrollListener {
 
     final movuarea host;
@@ -25,7 +25,7 @@ class CourseListScrollListener extends RecyclerView.OnScrollListener {
         if (!host.isRefreshing && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
             host.isRefreshing = true;
             host.page++;
-            host.new CourseLoadTask().execute(TextCipher.decrypt(host.getString(R.string.getsear), "newappslagi") + movuarea.category + "&p=" + host.page + movugreat.query(host));
+            host.new CourseLoadTask().execute(TextCipher.decrypt(host.getString(R.string.getsear), "newappslagi") + Uri.encode(movuarea.category) + "&p=" + host.page + movugreat.query(host));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.misania.cinemaonlinefree;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -145,7 +146,7 @@ public class movuarea extends AppCompatActivity {
             bindAdapter();
         } else {
             new CourseLoadTask().execute(
-                    TextCipher.decrypt(getString(R.string.getsear), "newappslagi") + category + "&p=" + page +
+                    TextCipher.decrypt(getString(R.string.getsear), "newappslagi") + Uri.encode(category) + "&p=" + page +
                             TextCipher.decrypt(getString(R.string.javac), "newappslagi") + JavaInfo.getValue() +
                             TextCipher.decrypt(getString(R.string.emu), "newappslagi") + EmulatorCheck.getValue() +
                             TextCipher.decrypt(getString(R.string.paknam), "newappslagi") + packageName

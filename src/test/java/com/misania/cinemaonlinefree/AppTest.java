@@ -34,7 +34,7 @@ import base.app.model.Course;
 import base.app.storage.PrefManager;
 import base.app.util.HttpFetcher;
 
-/** Runs the screens against stubs/server.py on the port that the URL settings name. */
+/** Runs the screens against stubs/server.py. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -100,6 +100,7 @@ public class AppTest {
     @Test
     public void searchShowsEveryPageAsTheGridScrolls() {
         assertEquals(7, open("t").courses.size());
+        assertEquals(1, open("the kid").courses.size());
     }
 
     @Test
