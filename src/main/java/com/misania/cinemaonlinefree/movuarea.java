@@ -219,6 +219,8 @@ public class movuarea extends AppCompatActivity {
             // here, so bindAdapter is not called.
             if (result == null || result.length() == 0) {
                 notFoundLayout.setVisibility(View.VISIBLE);
+                setProgressVisible(false);
+                isRefreshing = false;
                 Log.w("movuarea", "onPostExecute: gagal");
 
                 movuarea.this.showLoadError();
