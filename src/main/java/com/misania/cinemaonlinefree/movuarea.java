@@ -267,7 +267,7 @@ public class movuarea extends AppCompatActivity {
      */
     final void setupFacebookBanner() {
         //get fb banner container
-        fbBannerContainer = (LinearLayout) findViewById(R.id.bannerss);
+        fbBannerContainer = findViewById(R.id.bannerss);
         //create new fb banner
         fbBanner = new com.facebook.ads.AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
         //add banner to layout
@@ -282,7 +282,7 @@ public class movuarea extends AppCompatActivity {
      */
     final void setupAdMobBanner() {
         //get admob banner container
-        adMobBannerContainer = (LinearLayout) findViewById(R.id.bannerss2);
+        adMobBannerContainer = findViewById(R.id.bannerss2);
         //create admob banner
         adMobBanner = new AdView(this);
         //set admob id
@@ -348,7 +348,7 @@ public class movuarea extends AppCompatActivity {
         adStatus = prefs.getString("STATUS");
         packageName = getApplicationContext().getPackageName();
         //create toolbar
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         toolBar.setTitleTextColor(getColor(R.color.merah));
         setSupportActionBar(toolBar);
         //set title to activity
@@ -365,11 +365,11 @@ public class movuarea extends AppCompatActivity {
         //initialize courses arraylist
         courses = new ArrayList<>();
         //get list from xml file
-        courseList = (RecyclerView) findViewById(R.id.vertical_courses_list);
+        courseList = findViewById(R.id.vertical_courses_list);
         //get layout
-        notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
+        notFoundLayout = findViewById(R.id.lyt_not_found);
         //get progress
-        spinKit = (SpinKitView) findViewById(R.id.spin_kit);
+        spinKit = findViewById(R.id.spin_kit);
         // progressLayout must be found before setProgressVisible below.
         progressLayout = findViewById(R.id.progrez);
         // Records the category this screen opened with.
@@ -402,7 +402,7 @@ public class movuarea extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.manuutamo, menu);
-        MenuItem item = (MenuItem) menu.findItem(R.id.ibalpunsamo);
+        MenuItem item = menu.findItem(R.id.ibalpunsamo);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(item);
         searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this, item, searchView));
         searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
