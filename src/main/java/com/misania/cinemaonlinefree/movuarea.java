@@ -180,7 +180,6 @@ public class movuarea extends AppCompatActivity {
             // On later pages the adapter update and hiding of the progress view wait 1000 ms. The
             // existing adapter must already exist, or updateData throws.
             isRefreshing = false;
-            final Handler handler = new Handler();
             handler.postDelayed(() -> {
                 adapter.updateData(courses);
                 adapter.notifyDataSetChanged();
@@ -315,9 +314,7 @@ public class movuarea extends AppCompatActivity {
      * category. This instance is not finished.
      */
     private void showLoadError() {
-        AlertDialog.Builder
-                builder =
-                new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.prob));
         builder.setMessage(getString(R.string.probdet));
         builder.setCancelable(false);
@@ -354,7 +351,6 @@ public class movuarea extends AppCompatActivity {
         //set title to activity
         if (getSupportActionBar() != null) {
             //configure action bar
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arr_left);
             //set title
