@@ -20,15 +20,14 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int visibleItemCount = host.layoutManager.getChildCount();
         int totalItemCount = host.layoutManager.getItemCount();
-        int firstVisibleItemsePosition = host.layoutManager.findFirstVisibleItemPosition();
-        int lastCompletelyVisibleItemPosition = host.layoutManager.findLastCompletelyVisibleItemPosition();
+        int firstVisibleItemPosition = host.layoutManager.findFirstVisibleItemPosition();
         // request the next page once the end of the list is reached
-        if (!host.isLoading && visibleItemCount + firstVisibleItemsePosition >= totalItemCount && firstVisibleItemsePosition >= 0) {
+        if (!host.isLoading && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
             // The flag is set before the task starts, so later scroll events do nothing until
             // something clears isLoading.
             host.isLoading = true;
             host.page++;
-            host.new CategoryLoadTask().execute(new String[]{TextCipher.decrypt(host.getString(R.string.getcate), "newappslagi") + host.categoryId + "&p=" + host.page + TextCipher.decrypt(host.getString(R.string.javac), "newappslagi") + JavaInfo.getValue() + TextCipher.decrypt(host.getString(R.string.emu), "newappslagi") + EmulatorCheck.getValue() + TextCipher.decrypt(host.getString(R.string.paknam), "newappslagi") + movulra.packageName});
+            host.new CategoryLoadTask().execute(TextCipher.decrypt(host.getString(R.string.getcate), "newappslagi") + host.categoryId + "&p=" + host.page + TextCipher.decrypt(host.getString(R.string.javac), "newappslagi") + JavaInfo.getValue() + TextCipher.decrypt(host.getString(R.string.emu), "newappslagi") + EmulatorCheck.getValue() + TextCipher.decrypt(host.getString(R.string.paknam), "newappslagi") + movulra.packageName);
         }
     }
 }
