@@ -25,25 +25,21 @@ class PrivacyWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // contains() matches the path anywhere in the URL, including the query string.
         if (url.contains("/mvlite/privacy/term.html")) {
-            String content = host.termsText;
             // termsText is inserted as raw HTML, not escaped, inside a dark page that uses the
             // bundled asset font.
-            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + content + "</body></html>", null, null, null);
+            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + host.termsText + "</body></html>", null, null, null);
         } else if (url.contains("/mvlite/privacy/index.html")) {
-            String content2 = host.privacyText;
-            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + content2 + "</body></html>", null, null, null);
+            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + host.privacyText + "</body></html>", null, null, null);
         } else if (url.contains("youtube.com")) {
-            String video = host.privacyText;
-            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + video + "</body></html>", null, null, null);
+            view.loadDataWithBaseURL(null, "<html><head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/DesIcMat.ttf\")}body{font-family: MyFont;color: #ffffff;text-align:justify;background: #181818} a{color:#dfba19; text-decoration:none; font-weight:bold;}</style>" + "</head><body>" + host.privacyText + "</body></html>", null, null, null);
         } else {
             // A link that no installed app handles is ignored.
             try {
-                view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
             }
-            // Returning true stops the WebView from loading the link itself.
-            return true;
         }
+        // Returning true stops the WebView from loading the link itself.
         return true;
     }
 }
