@@ -17,7 +17,7 @@ class AdLoadListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         host.activity.bannerLayout.setVisibility(View.GONE);
     }
 

@@ -14,7 +14,7 @@ class AdMobBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         host.adMobBannerContainer.setVisibility(View.GONE);
     }
 
